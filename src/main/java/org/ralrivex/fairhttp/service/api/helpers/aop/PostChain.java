@@ -1,0 +1,50 @@
+package org.ralrivex.fairhttp.service.api.helpers.aop;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiFunction;
+
+import org.ralrivex.fairhttp.service.http.Request;
+import org.ralrivex.fairhttp.service.http.Response;
+
+/** Hook to support post-processing in each API call. */
+public class PostChain implements BiFunction<Request, Response, Response> {
+    private final List<Post> handlers = new ArrayList<>(8);
+
+    /**
+     * Adds AOP element to the chain at the first position
+     *
+     * @param pre AOP element
+     */
+    public void addFirst(Post pre) {
+        // Null elements are ignored, so the loop never meets a null handler.
+        if (pre != null)
+            handlers.add(0, pre);
+    }
+
+    public void addLast(Post pre) {
+        if (pre != null)
+            handlers.add(pre);
+
+    }
+
+    @Override
+    public Response apply(Request request, Response response) {
+        Response r0 = response;
+        // Handlers run in list order, each receiving the response left by the previous one.
+        for (Post pre : handlers) {
+            Response tmp = pre.apply(request, r0);
+
+            // A null result keeps the current response instead of replacing it, so the chain never
+            // returns null unless the incoming response was null.
+            if (tmp != null)
+                r0 = tmp;
+        }
+        return r0;
+    }
+
+    public void remove(Post post) {
+        if (post != null)
+            handlers.remove(post);
+    }
+}

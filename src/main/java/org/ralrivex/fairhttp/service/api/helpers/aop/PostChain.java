@@ -14,17 +14,17 @@ public class PostChain implements BiFunction<Request, Response, Response> {
     /**
      * Adds AOP element to the chain at the first position
      *
-     * @param pre AOP element
+     * @param post AOP element
      */
-    public void addFirst(Post pre) {
+    public void addFirst(Post post) {
         // Null elements are ignored, so the loop never meets a null handler.
-        if (pre != null)
-            handlers.add(0, pre);
+        if (post != null)
+            handlers.add(0, post);
     }
 
-    public void addLast(Post pre) {
-        if (pre != null)
-            handlers.add(pre);
+    public void addLast(Post post) {
+        if (post != null)
+            handlers.add(post);
 
     }
 
@@ -32,8 +32,8 @@ public class PostChain implements BiFunction<Request, Response, Response> {
     public Response apply(Request request, Response response) {
         Response r0 = response;
         // Handlers run in list order, each receiving the response left by the previous one.
-        for (Post pre : handlers) {
-            Response tmp = pre.apply(request, r0);
+        for (Post post : handlers) {
+            Response tmp = post.apply(request, r0);
 
             // A null result keeps the current response instead of replacing it, so the chain never
             // returns null unless the incoming response was null.

@@ -30,17 +30,17 @@ public class PostChain implements BiFunction<Request, Response, Response> {
 
     @Override
     public Response apply(Request request, Response response) {
-        Response r0 = response;
+        Response current = response;
         // Handlers run in list order, each receiving the response left by the previous one.
         for (Post post : handlers) {
-            Response tmp = post.apply(request, r0);
+            Response tmp = post.apply(request, current);
 
             // A null result keeps the current response instead of replacing it, so the chain never
             // returns null unless the incoming response was null.
             if (tmp != null)
-                r0 = tmp;
+                current = tmp;
         }
-        return r0;
+        return current;
     }
 
     public void remove(Post post) {
